@@ -19,7 +19,7 @@ public class ZRaten extends Activity{
 EditText input;
 TextView hello;
 /**
- * enterhand alternates between 1 and 2 to pair the two Enter callbacks.
+ * enterhand is 2 after an Enter press was evaluated, 1 after any other Enter event.
  */
 int zzahl,versuche,inputi,enterhand=1;
 boolean richtig=false;
@@ -55,9 +55,9 @@ public void onCreate(Bundle savedInstanceState) {
       EditText inputhand = (EditText)findViewById(R.id.input);
       inputhand.setOnKeyListener(new View.OnKeyListener() {
 			public boolean onKey(View view, final int keyCode, KeyEvent event) {
-            // Enter triggers onKey twice (down and up), so only every second call evaluates
+            // Enter triggers onKey for down, repeats and up, so only the first down evaluates
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            	if ( enterhand == 1 ){ 
+            	if ( event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0 ){ 
             		auswerten(); enterhand=2;
             	}else{
             	 enterhand=1;

@@ -74,6 +74,12 @@ public class ZRatenTest {
             input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         }
         assertTrue(hello.getText().toString().endsWith(NEW + "Try 1: 250 is too small.\nTry 2: 750 is too big.\n"));
+        input.append("600");
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER);
+        input.dispatchKeyEvent(down);
+        input.dispatchKeyEvent(KeyEvent.changeTimeRepeat(down, down.getEventTime(), 1));
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(hello.getText().toString().endsWith("big.\nTry 3: 600 is too big.\n"));
     }
 
     @Test
