@@ -52,8 +52,7 @@ public void onCreate(Bundle savedInstanceState) {
       output(welcome+"\n");
       newgame();
 
-      EditText inputhand = (EditText)findViewById(R.id.input);
-      inputhand.setOnKeyListener(new View.OnKeyListener() {
+      input.setOnKeyListener(new View.OnKeyListener() {
 			public boolean onKey(View view, final int keyCode, KeyEvent event) {
             // Enter triggers onKey for down, repeats and up, so only the first down evaluates
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
