@@ -30,8 +30,8 @@ public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.main);
     
-      input = (EditText)findViewById(R.id.input);
-      hello = (TextView)findViewById(R.id.hello);
+      input = findViewById(R.id.input);
+      hello = findViewById(R.id.hello);
       
       
       newgame = getString(R.string.newgame);
@@ -67,7 +67,7 @@ public void onCreate(Bundle savedInstanceState) {
          }
       });
       
-      Button ok = (Button)findViewById(R.id.ok); 
+      Button ok = findViewById(R.id.ok); 
       ok.setOnClickListener(new View.OnClickListener()
       {
       	public void onClick(View v){
