@@ -83,9 +83,9 @@ public static final int MENU_INFO = 2;
 
 // add the menu entries and set string and shortcuts
 public boolean onCreateOptionsMenu(Menu menu) {
-	menu.add(0, MENU_NEW_GAME, 0,newgame );
-	menu.add(0, MENU_INFO, 0,about).setShortcut('2', 'f').setIcon(android.R.drawable.ic_menu_info_details);
-	menu.add(0, MENU_QUIT, 0,quit).setShortcut('1', 'x').setIcon(android.R.drawable.ic_menu_close_clear_cancel);
+	menu.add(Menu.NONE, MENU_NEW_GAME, Menu.NONE,newgame );
+	menu.add(Menu.NONE, MENU_INFO, Menu.NONE,about).setShortcut('2', 'f').setIcon(android.R.drawable.ic_menu_info_details);
+	menu.add(Menu.NONE, MENU_QUIT, Menu.NONE,quit).setShortcut('1', 'x').setIcon(android.R.drawable.ic_menu_close_clear_cancel);
 	return true;
 }
 // handle the pushed menu button
